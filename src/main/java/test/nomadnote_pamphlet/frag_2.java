@@ -1,0 +1,72 @@
+package test.nomadnote_pamphlet;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Pamphlet page at pager position 1, showing one image chosen by select_national.language.
+ */
+public class frag_2 extends Fragment {
+
+    SharedPreferences preferences;
+
+    /**
+     * Static so MainActivity can hide it and fade it in. It holds the view of the latest frag_2
+     * instance.
+     */
+    public static ImageView Img_2_Contents;
+
+
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.frag_2, container, false);
+        init(v);
+
+
+        return v;
+
+
+    }
+
+
+//   ---------- 프레그먼트 관련 메인 초기화 부분 -----------
+    public void init(final View v){
+
+        Img_2_Contents = (ImageView) v.findViewById(R.id.img_contents);
+
+
+        // Codes other than en, ko, ar, ja and ch load no image. A null language throws on equals.
+        if (select_national.language.equals("en")){
+            Glide.with(getActivity()).load(R.drawable.frag2_en_contents).into(Img_2_Contents);
+        }else
+        if (select_national.language.equals("ko")){
+            Glide.with(getActivity()).load(R.drawable.frag2_ko_contents).into(Img_2_Contents);
+        }else
+        if (select_national.language.equals("ar")){
+            Glide.with(getActivity()).load(R.drawable.frag2_ar_contents).into(Img_2_Contents);
+        }else
+        if (select_national.language.equals("ja")){
+            Glide.with(getActivity()).load(R.drawable.frag2_ja_contents).into(Img_2_Contents);
+        }else
+        if (select_national.language.equals("ch")){
+            Glide.with(getActivity()).load(R.drawable.frag2_ch_contents).into(Img_2_Contents);
+        }
+
+
+
+
+    }// End of init
+
+
+}
