@@ -163,9 +163,9 @@ public class PamphletTest {
     public void selectingAPageFadesInOnlyItsImageAndHistoryShowsNone() {
         MainActivity main = pamphlet(R.id.img_en);
         ViewPager pager = main.findViewById(R.id.viewpager);
+        ImageView[] images = pageImages();
         for (int page = 8; page >= 0; page--) {
             pager.setCurrentItem(page);
-            ImageView[] images = pageImages();
             for (int i = 0; i < images.length; i++) {
                 assertEquals(i == page ? View.VISIBLE : View.GONE, images[i].getVisibility());
             }

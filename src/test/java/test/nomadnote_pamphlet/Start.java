@@ -20,15 +20,19 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        System.out.println("Showing: " + splash.getLocalClassName());
+        Activity splash = show(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        show(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Starts the activity that the intent names and prints it. */
+    private static Activity show(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity shown = Robolectric.buildActivity(type, intent).setup().get();
         System.out.println("Showing: " + shown.getLocalClassName());
+        return shown;
     }
 }
