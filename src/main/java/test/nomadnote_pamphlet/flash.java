@@ -30,6 +30,14 @@ public class flash extends AppCompatActivity {
     }//onCreate..
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Left before the switch (Back), the timer must not open the next screen.
+        timer.cancel();
+    }
+
+
 
 
 //-------- 잠시 대기한 후 다음 화면으로 넘어감  ---------
@@ -44,9 +52,10 @@ public class flash extends AppCompatActivity {
                     @Override
                     public void run() {
 
-                        if (remaining <= 0) {
+                        if (remaining <= 0 && !isFinishing()) {
                             // Cancelling stops further ticks, and finish() keeps the splash off
-                            // the back stack.
+                            // the back stack. Checks already queued then see it finishing and
+                            // skip, so the next screen opens once.
                             timer.cancel();
                             setIntent();
                             finish();

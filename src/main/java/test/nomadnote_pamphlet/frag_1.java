@@ -28,7 +28,7 @@ public class frag_1 extends Fragment {
 
     /**
      * Static so MainActivity can hide it and fade it in on page selection. It points at the view
-     * of the most recently created frag_1.
+     * of the most recently created frag_1 until that view is destroyed.
      */
     public static ImageView Img_1_title;
 
@@ -122,5 +122,13 @@ public class frag_1 extends Fragment {
 
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Img_1_title == getView().findViewById(R.id.img_info)) {
+            Img_1_title = null;
+        }
+    }
 
 }

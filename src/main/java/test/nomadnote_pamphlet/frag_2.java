@@ -20,7 +20,7 @@ public class frag_2 extends Fragment {
 
     /**
      * Static so MainActivity can hide it and fade it in. It holds the view of the latest frag_2
-     * instance.
+     * instance until that view is destroyed.
      */
     public static ImageView Img_2_Contents;
 
@@ -68,5 +68,13 @@ public class frag_2 extends Fragment {
 
     }// End of init
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Img_2_Contents == getView().findViewById(R.id.img_contents)) {
+            Img_2_Contents = null;
+        }
+    }
 
 }

@@ -19,7 +19,8 @@ public class frag_3 extends Fragment {
     SharedPreferences preferences;
 
     /**
-     * Static so MainActivity can hide it and fade it in. It holds the latest frag_3 view.
+     * Static so MainActivity can hide it and fade it in. It holds the latest frag_3 view until
+     * that view is destroyed.
      */
     public static ImageView Img_3_contents;
 
@@ -67,5 +68,13 @@ public class frag_3 extends Fragment {
 
     }// End of init
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Img_3_contents == getView().findViewById(R.id.img_contents)) {
+            Img_3_contents = null;
+        }
+    }
 
 }

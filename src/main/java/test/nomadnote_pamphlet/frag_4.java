@@ -19,7 +19,8 @@ public class frag_4 extends Fragment {
     SharedPreferences preferences;
 
     /**
-     * Static so MainActivity can hide it and fade it in. It holds the latest frag_4 view.
+     * Static so MainActivity can hide it and fade it in. It holds the latest frag_4 view until
+     * that view is destroyed.
      */
     public static ImageView Img_4_contents;
 
@@ -67,5 +68,13 @@ public class frag_4 extends Fragment {
 
     }// End of init
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Img_4_contents == getView().findViewById(R.id.img_contents)) {
+            Img_4_contents = null;
+        }
+    }
 
 }

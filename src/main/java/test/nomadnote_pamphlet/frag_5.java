@@ -19,7 +19,8 @@ public class frag_5 extends Fragment {
     SharedPreferences preferences;
 
     /**
-     * Static so MainActivity can hide it and fade it in. It holds the latest frag_5 view.
+     * Static so MainActivity can hide it and fade it in. It holds the latest frag_5 view until
+     * that view is destroyed.
      */
     public static ImageView Img_5_Contents;
 
@@ -69,5 +70,13 @@ public class frag_5 extends Fragment {
 
     }// End of init
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Img_5_Contents == getView().findViewById(R.id.img_contents)) {
+            Img_5_Contents = null;
+        }
+    }
 
 }

@@ -19,7 +19,8 @@ public class frag_6 extends Fragment {
     SharedPreferences preferences;
 
     /**
-     * Static so MainActivity can hide it and fade it in. It holds the latest frag_6 view.
+     * Static so MainActivity can hide it and fade it in. It holds the latest frag_6 view until
+     * that view is destroyed.
      */
     public static ImageView Img_6_Contents;
 
@@ -68,5 +69,13 @@ public class frag_6 extends Fragment {
 
     }// End of init
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Img_6_Contents == getView().findViewById(R.id.img_contents)) {
+            Img_6_Contents = null;
+        }
+    }
 
 }

@@ -17,7 +17,8 @@ import com.bumptech.glide.Glide;
 public class frag_brand extends Fragment {
 
     /**
-     * Static so MainActivity can hide it and fade it in. It holds the latest frag_brand view.
+     * Static so MainActivity can hide it and fade it in. It holds the latest frag_brand view
+     * until that view is destroyed.
      */
     public static ImageView Img_brand_title;
     SharedPreferences preferences;
@@ -65,5 +66,13 @@ public class frag_brand extends Fragment {
 
     }// End of init
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Img_brand_title == getView().findViewById(R.id.img_title)) {
+            Img_brand_title = null;
+        }
+    }
 
 }

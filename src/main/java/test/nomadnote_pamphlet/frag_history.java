@@ -44,4 +44,12 @@ public class frag_history extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Img_history_title == getView().findViewById(R.id.img_title)) {
+            Img_history_title = null;
+        }
+    }
+
 }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -115,6 +116,15 @@ public class PamphletTest {
         assertTrue(splash.isFinishing());
         assertEquals(R.anim.anim_fade_in, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
         next(splash, select_national.class);
+    }
+
+    @Test
+    public void splashLeftWithBackOpensNothing() throws Exception {
+        ActivityController<flash> controller = Robolectric.buildActivity(flash.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idleFor(70);
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
     }
 
     @Test
