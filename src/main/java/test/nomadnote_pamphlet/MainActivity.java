@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         // A missing "pk" entry leaves str_user_pk as ".".
         preferences = getSharedPreferences("shop",MODE_PRIVATE);
         str_user_pk       = preferences.getString("pk",".");
-        Img_Country      = (ImageView) findViewById(R.id.img_changecounry);
+        Img_Country      = findViewById(R.id.img_changecounry);
 
 
         Img_Country.setOnClickListener(new View.OnClickListener() {
@@ -79,12 +79,12 @@ public class MainActivity extends AppCompatActivity {
 
 
     private void setTab() {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         // With nine pages and a limit of 9, every page's fragment and view stay alive.
         // onPageSelected relies on this because it reads every page's static image field.
         viewPager.setOffscreenPageLimit(9);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.addTab(tabLayout.newTab().setText("Introduction"));
         tabLayout.addTab(tabLayout.newTab().setText("Info1"));
         tabLayout.addTab(tabLayout.newTab().setText("Info2"));
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void setViewPager() {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-        mViewPager = (SwipeViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         mViewPager.setPagingEnabled(true);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         mViewPager.setOffscreenPageLimit(9);

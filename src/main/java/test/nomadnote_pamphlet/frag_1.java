@@ -57,7 +57,7 @@ public class frag_1 extends Fragment {
     public void init(final View v){
 
 
-        youTubePlayerView = (YouTubePlayerView) v.findViewById(R.id.you_tube_player_view);
+        youTubePlayerView = v.findViewById(R.id.you_tube_player_view);
         // Both callbacks are empty, so success and failure of the player are ignored here.
         YouTubePlayerView.OnInitializedListener onInitializedListener = new YouTubePlayerView.OnInitializedListener() {
             @Override
@@ -70,7 +70,7 @@ public class frag_1 extends Fragment {
         };
 
 
-        Img_1_title = (ImageView) v.findViewById(R.id.img_info);
+        Img_1_title = v.findViewById(R.id.img_info);
 
         // select_national.language must be set before this view is built, because a null value
         // throws NullPointerException on equals. A code other than en, ko, ar, ja and ch loads no

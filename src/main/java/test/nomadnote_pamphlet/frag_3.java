@@ -44,7 +44,7 @@ public class frag_3 extends Fragment {
 //   ---------- 프레그먼트 관련 메인 초기화 부분 -----------
     public void init(final View v){
 
-        Img_3_contents = (ImageView) v.findViewById(R.id.img_contents);
+        Img_3_contents = v.findViewById(R.id.img_contents);
 
 
         // Codes other than en, ko, ar, ja and ch load no image. A null language throws on equals.

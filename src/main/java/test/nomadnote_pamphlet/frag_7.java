@@ -44,7 +44,7 @@ public class frag_7 extends Fragment {
 //   ---------- 프레그먼트 관련 메인 초기화 부분 -----------
     public void init(final View v){
 
-        Img_7_Contents = (ImageView) v.findViewById(R.id.img_contents);
+        Img_7_Contents = v.findViewById(R.id.img_contents);
 
 
         // Codes other than en, ko, ar, ja and ch load no image. A null language throws on equals.

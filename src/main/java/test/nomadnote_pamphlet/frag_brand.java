@@ -42,7 +42,7 @@ public class frag_brand extends Fragment {
     public void init(View view){
 
 
-        Img_brand_title = (ImageView) view.findViewById(R.id.img_title);
+        Img_brand_title = view.findViewById(R.id.img_title);
 
 
         // Codes other than en, ko, ar, ja and ch load no image. A null language throws on equals.

@@ -29,7 +29,7 @@ public class frag_history extends Fragment {
      * view as inflated.
      */
     public void init(View view){
-        Img_history_title = (ImageView)view.findViewById(R.id.img_title);
+        Img_history_title = view.findViewById(R.id.img_title);
         if(select_national.language.equals("en")){
             Glide.with(getActivity()).load(R.drawable.frag_history_en).into(Img_history_title);
         }else if(select_national.language.equals("ko")){

@@ -30,11 +30,11 @@ public class select_national extends AppCompatActivity {
         Init();
     }
     public void Init(){
-        Img_En = (ImageView)findViewById(R.id.img_en);
-        Img_Ja = (ImageView)findViewById(R.id.img_japan);
-        Img_Ch = (ImageView)findViewById(R.id.img_ch);
-        Img_Ko = (ImageView)findViewById(R.id.img_ko);
-        Img_Ar = (ImageView)findViewById(R.id.img_ar);
+        Img_En = findViewById(R.id.img_en);
+        Img_Ja = findViewById(R.id.img_japan);
+        Img_Ch = findViewById(R.id.img_ch);
+        Img_Ko = findViewById(R.id.img_ko);
+        Img_Ar = findViewById(R.id.img_ar);
 
 
         Img_En.setOnClickListener(new View.OnClickListener() {
