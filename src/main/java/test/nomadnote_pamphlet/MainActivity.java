@@ -188,41 +188,23 @@ public class MainActivity extends AppCompatActivity {
             // getItem is called to instantiate the fragment for the given page.
             switch (position) {
                 case 0:
-                    frag_1 one = new frag_1();
-                    Bundle args1 = new Bundle();
-                    return one;
+                    return new frag_1();
                 case 1:
-                    frag_2 two = new frag_2();
-                    Bundle args2 = new Bundle();
-                    return two;
+                    return new frag_2();
                 case 2:
-                    frag_3 three = new frag_3();
-                    Bundle args3 = new Bundle();
-                    return three;
+                    return new frag_3();
                 case 3:
-                    frag_4 four = new frag_4();
-                    Bundle args4 = new Bundle();
-                    return four;
+                    return new frag_4();
                 case 4:
-                    frag_5 five = new frag_5();
-                    Bundle args5 = new Bundle();
-                    return five;
+                    return new frag_5();
                 case 5:
-                    frag_6 six = new frag_6();
-                    Bundle args6 = new Bundle();
-                    return six;
+                    return new frag_6();
                 case 6:
-                    frag_7 seven = new frag_7();
-                    Bundle args7 = new Bundle();
-                    return seven;
+                    return new frag_7();
                 case 7:
-                    frag_brand eight = new frag_brand();
-                    Bundle args8 = new Bundle();
-                    return eight;
+                    return new frag_brand();
                 case 8:
-                    frag_history nine = new frag_history();
-                    Bundle args9 = new Bundle();
-                    return nine;
+                    return new frag_history();
 
             }
             // Reached only for positions outside 0 to 8, which getCount keeps the pager from
