@@ -107,12 +107,12 @@ public class MainActivity extends AppCompatActivity {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // A single fade from transparent to opaque over 1000 ms, shared by whichever image
                 // is shown.
                 Animation anim = new AlphaAnimation(0.0f, 1.0f);
@@ -131,35 +131,35 @@ public class MainActivity extends AppCompatActivity {
 
 
                 // Position 8 (History) matches no branch, so all images stay hidden on that page.
-                if (i == 0) {
+                if (position == 0) {
                     frag_1.Img_1_title.setVisibility(View.VISIBLE);
                     frag_1.Img_1_title.setAnimation(anim);
-                }else if (i == 1) {
+                }else if (position == 1) {
                     frag_2.Img_2_Contents.setVisibility(View.VISIBLE);
                     frag_2.Img_2_Contents.setAnimation(anim);
-                }else if (i == 2) {
+                }else if (position == 2) {
                     frag_3.Img_3_contents.setVisibility(View.VISIBLE);
                     frag_3.Img_3_contents.setAnimation(anim);
-                }else if (i == 3) {
+                }else if (position == 3) {
                     frag_4.Img_4_contents.setVisibility(View.VISIBLE);
                     frag_4.Img_4_contents.setAnimation(anim);
-                }else if (i == 4) {
+                }else if (position == 4) {
                     frag_5.Img_5_Contents.setVisibility(View.VISIBLE);
                     frag_5.Img_5_Contents.setAnimation(anim);
-                }else if (i == 5) {
+                }else if (position == 5) {
                     frag_6.Img_6_Contents.setVisibility(View.VISIBLE);
                     frag_6.Img_6_Contents.setAnimation(anim);
-                }else if (i == 6) {
+                }else if (position == 6) {
                     frag_7.Img_7_Contents.setVisibility(View.VISIBLE);
                     frag_7.Img_7_Contents.setAnimation(anim);
-                }else if (i == 7) {
+                }else if (position == 7) {
                     frag_brand.Img_brand_title.setVisibility(View.VISIBLE);
                     frag_brand.Img_brand_title.setAnimation(anim);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
 
             }
